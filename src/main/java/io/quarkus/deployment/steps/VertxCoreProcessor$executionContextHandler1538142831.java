@@ -1,0 +1,20 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+
+public class VertxCoreProcessor$executionContextHandler1538142831 implements StartupTask {
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxCoreProcessor.executionContextHandler");
+        Object[] slots = new Object[1];
+        deploy_0(context, slots);
+    }
+
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new VertxCoreRecorder();
+        // The worker pool's context handler, read by createExecutor.
+        context.putValue("proxykey31", ((VertxCoreRecorder)slots[0]).executionContextHandler());
+    }
+}
