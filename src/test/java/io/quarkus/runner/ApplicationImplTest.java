@@ -18,6 +18,7 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import javax.enterprise.util.AnnotationLiteral;
@@ -28,7 +29,10 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Starts the program in this JVM through ApplicationImpl, as Quarkus.run does, on port 8181 with CORS on. */
+/**
+ * Starts the program in this JVM through ApplicationImpl, as Quarkus.run does, on port 8181 with CORS on
+ * and a shutdown timeout, and stops it when all tests have run.
+ */
 class ApplicationImplTest {
     static final HttpClient HTTP = HttpClient.newHttpClient();
     static ApplicationImpl application;
@@ -37,13 +41,26 @@ class ApplicationImplTest {
     static void start() {
         System.setProperty("quarkus.http.port", "8181");
         System.setProperty("quarkus.http.cors", "true");
+        System.setProperty("quarkus.shutdown.timeout", "5s");
         application = new ApplicationImpl();
         application.start(new String[] { "first", "second" });
     }
 
     @AfterAll
-    static void stop() {
+    static void stopWaitsForRequestsInFlight() throws Exception {
+        Arc.container().instance(Router.class).get().get("/slow").blockingHandler(context -> {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            context.end("done");
+        });
+        CompletableFuture<HttpResponse<String>> slow = HTTP.sendAsync(
+                HttpRequest.newBuilder(URI.create("http://localhost:8181/slow")).build(), HttpResponse.BodyHandlers.ofString());
+        Thread.sleep(300);
         application.stop();
+        assertEquals("done", slow.get().body());
     }
 
     static HttpResponse<String> send(int port, String method, String path, String... headers) throws Exception {
