@@ -40,7 +40,7 @@ import org.jboss.jandex.Type;
  * the first argument.
  */
 public class GenerateBeans {
-    /** The beans that the health, OpenAPI and RESTEasy handlers look up, and the qualifiers they use. */
+    /** The beans that the health, OpenAPI and RESTEasy handlers and the managed executor look up, and their qualifiers. */
     static final List<String> BEANS = List.of("io.smallrye.health.SmallRyeHealthReporter",
             "io.smallrye.health.AsyncHealthCheckFactory", "io.quarkus.smallrye.health.runtime.QuarkusAsyncHealthCheckFactory",
             "io.smallrye.health.registry.HealthRegistries", "io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService",
