@@ -17,7 +17,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1766469909 imple
 
     public void deploy_0(StartupContext context, Object[] slots) {
         slots[1] = Config.HttpBuildTimeConfig;
-        slots[0] = new HttpSecurityRecorder(new RuntimeValue(Config.HttpConfiguration_2), (HttpBuildTimeConfig)slots[1]);
+        slots[0] = new HttpSecurityRecorder(new RuntimeValue(Config.HttpConfiguration), (HttpBuildTimeConfig)slots[1]);
         // The basic authentication mechanism supplier, read by the runtime synthetic bean map.
         context.putValue("proxykey29", ((HttpSecurityRecorder)slots[0]).setupBasicAuth((HttpBuildTimeConfig)slots[1]));
     }

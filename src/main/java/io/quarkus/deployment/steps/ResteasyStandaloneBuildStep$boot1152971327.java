@@ -20,7 +20,7 @@ public class ResteasyStandaloneBuildStep$boot1152971327 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] slots) {
-        slots[0] = new ResteasyStandaloneRecorder(new RuntimeValue(Config.HttpConfiguration_2));
+        slots[0] = new ResteasyStandaloneRecorder(new RuntimeValue(Config.HttpConfiguration));
         slots[1] = Config.ResteasyVertxConfig;
         ((ResteasyStandaloneRecorder)slots[0]).start((ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), false);
         // The handler of the "/" and "/*" routes: the deployment of staticInit, on Vert.x proxykey45 and

@@ -17,7 +17,7 @@ public class ResteasyStandaloneBuildStep$staticInit1522205651 implements Startup
     }
 
     public void deploy_0(StartupContext context, Object[] slots) {
-        slots[0] = new ResteasyStandaloneRecorder(new RuntimeValue(Config.HttpConfiguration_2));
+        slots[0] = new ResteasyStandaloneRecorder(new RuntimeValue(Config.HttpConfiguration));
         // The program has no JAX-RS resources: the deployment is empty and served from the root path.
         slots[1] = new ResteasyDeploymentImpl();
         ((ResteasyStandaloneRecorder)slots[0]).staticInit((ResteasyDeploymentImpl)slots[1], "/");

@@ -16,7 +16,7 @@ public class SmallRyeOpenApiProcessor$handler137560085 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] slots) {
-        slots[0] = new OpenApiRecorder(new RuntimeValue(Config.HttpConfiguration_2));
+        slots[0] = new OpenApiRecorder(new RuntimeValue(Config.HttpConfiguration));
         slots[1] = Config.OpenApiRuntimeConfig;
         // The one handler behind the four OpenAPI routes that initializeRouter adds.
         context.putValue("proxykey60", ((OpenApiRecorder)slots[0]).handler((OpenApiRuntimeConfig)slots[1]));

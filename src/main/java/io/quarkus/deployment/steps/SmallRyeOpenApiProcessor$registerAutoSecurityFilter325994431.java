@@ -15,7 +15,7 @@ public class SmallRyeOpenApiProcessor$registerAutoSecurityFilter325994431 implem
     }
 
     public void deploy_0(StartupContext context, Object[] slots) {
-        slots[0] = new OpenApiRecorder(new RuntimeValue(Config.HttpConfiguration_2));
+        slots[0] = new OpenApiRecorder(new RuntimeValue(Config.HttpConfiguration));
         // No endpoint is secured, so there is no automatic security filter: the supplier gives null.
         context.putValue("proxykey58", ((OpenApiRecorder)slots[0]).autoSecurityFilterSupplier(null));
     }

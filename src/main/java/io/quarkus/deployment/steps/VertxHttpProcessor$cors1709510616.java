@@ -15,7 +15,7 @@ public class VertxHttpProcessor$cors1709510616 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] slots) {
-        slots[1] = Config.HttpConfiguration_2;
+        slots[1] = Config.HttpConfiguration;
         slots[0] = new CORSRecorder((HttpConfiguration)slots[1]);
         // Null unless quarkus.http.cors is true; finalizeRouter then skips the priority 300 filter.
         context.putValue("proxykey37", ((CORSRecorder)slots[0]).corsHandler());

@@ -33,7 +33,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
 
     public void deploy_0(StartupContext context, Object[] slots) {
         slots[9] = Config.HttpBuildTimeConfig;
-        slots[10] = Config.HttpConfiguration_2;
+        slots[10] = Config.HttpConfiguration;
         slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig)slots[9], new RuntimeValue((HttpConfiguration)slots[10]));
         // Stored first so that finalizeRouter below can read it back as proxykey96. The framework
         // router proxykey94 is then mounted on the main router proxykey54 with the "/q/" prefix.
@@ -48,7 +48,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         slots[3] = (Filters.SimpleFilter)slots[2];
         ((Collection)slots[4]).add((Filters.SimpleFilter)slots[3]);
         slots[5] = (List)slots[4];
-        slots[6] = Config.LiveReloadConfig_2;
+        slots[6] = Config.LiveReloadConfig;
         // Passes no value for this Optional argument.
         slots[7] = Optional.empty();
         // Both the main and the Mutiny router are finalized with root path "/" and the proxykey40

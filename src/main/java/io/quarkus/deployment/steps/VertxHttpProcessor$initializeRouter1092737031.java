@@ -32,7 +32,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 
     public void deploy_0(StartupContext context, Object[] slots) {
         slots[38] = Config.HttpBuildTimeConfig;
-        slots[39] = Config.HttpConfiguration_2;
+        slots[39] = Config.HttpConfiguration;
         slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig)slots[38], new RuntimeValue((HttpConfiguration)slots[39]));
         // A second router, stored as proxykey94 and separate from the main router proxykey54.
         // finalizeRouter passes it with "/q/" to mountFrameworkRouter.

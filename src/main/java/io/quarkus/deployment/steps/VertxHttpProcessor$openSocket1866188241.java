@@ -27,7 +27,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         // unchanged through rethrow$, since deploy declares no checked exceptions.
         try {
             slots[4] = Config.HttpBuildTimeConfig;
-            slots[5] = Config.HttpConfiguration_2;
+            slots[5] = Config.HttpConfiguration;
             slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig)slots[4], new RuntimeValue((HttpConfiguration)slots[5]));
             // Empty list handed to startServer.
             slots[2] = new ArrayList();

@@ -20,7 +20,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
 
     public void deploy_0(StartupContext context, Object[] slots) {
         slots[2] = Config.HttpBuildTimeConfig;
-        slots[3] = Config.HttpConfiguration_2;
+        slots[3] = Config.HttpConfiguration;
         slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig)slots[2], new RuntimeValue((HttpConfiguration)slots[3]));
         // proxykey54 is the main router. initializeRouter, finalizeRouter and the runtime
         // synthetic beans all read it, so this must run before them.

@@ -33,8 +33,8 @@ public class Config {
     public static final ThreadPoolConfig ThreadPoolConfig;
     public static final VertxConfiguration VertxConfiguration;
     public static final HttpBuildTimeConfig HttpBuildTimeConfig;
-    public static final HttpConfiguration HttpConfiguration_2;
-    public static final LiveReloadConfig LiveReloadConfig_2;
+    public static final HttpConfiguration HttpConfiguration;
+    public static final LiveReloadConfig LiveReloadConfig;
     public static final ShutdownConfig ShutdownConfig;
     public static final LogConfig LogConfig;
     public static final LogBuildTimeConfig LogBuildTimeConfig;
@@ -51,8 +51,8 @@ public class Config {
         ThreadPoolConfig = handleObject(ThreadPoolConfig::new);
         VertxConfiguration = handleObject(VertxConfiguration::new);
         HttpBuildTimeConfig = handleObject(HttpBuildTimeConfig::new);
-        HttpConfiguration_2 = handleObject(HttpConfiguration::new);
-        LiveReloadConfig_2 = handleObject(LiveReloadConfig::new);
+        HttpConfiguration = handleObject(HttpConfiguration::new);
+        LiveReloadConfig = handleObject(LiveReloadConfig::new);
         ShutdownConfig = handleObject(ShutdownConfig::new);
         LogConfig = handleObject(LogConfig::new);
         LogBuildTimeConfig = handleObject(LogBuildTimeConfig::new);
