@@ -26,6 +26,6 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1554649405 implemen
         slots[2] = Config.LogBuildTimeConfig;
         // No extra handlers or formatters; the banner supplier proxykey27 is printed once the console
         // handler is set up, so recordBanner must run first.
-        ((LoggingSetupRecorder)slots[0]).initializeLogging((LogConfig)slots[1], (LogBuildTimeConfig)slots[2], false, new RuntimeValue(Optional.empty()), List.of(), List.of(), List.of(), (RuntimeValue)context.getValue("proxykey27"), LaunchMode.valueOf("NORMAL"));
+        ((LoggingSetupRecorder)slots[0]).initializeLogging((LogConfig)slots[1], (LogBuildTimeConfig)slots[2], false, new RuntimeValue(Optional.empty()), List.of(), List.of(), List.of(), (RuntimeValue)context.getValue("proxykey27"), LaunchMode.NORMAL);
     }
 }

@@ -25,7 +25,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         slots[0] = new ExecutorRecorder((ThreadPoolConfig)slots[2]);
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         // Launch mode is fixed to NORMAL here, not read at run time.
-        LaunchMode mode = LaunchMode.valueOf("NORMAL");
+        LaunchMode mode = LaunchMode.NORMAL;
         Object threadFactory = context.getValue("proxykey23");
         Object contextHandler = context.getValue("proxykey31");
         // The executor stored as proxykey40 is later read by configureVertx and finalizeRouter, so

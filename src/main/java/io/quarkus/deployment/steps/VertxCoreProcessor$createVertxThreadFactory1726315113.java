@@ -16,6 +16,6 @@ public class VertxCoreProcessor$createVertxThreadFactory1726315113 implements St
     public void deploy_0(StartupContext context, Object[] slots) {
         slots[0] = new VertxCoreRecorder();
         // The worker pool's thread factory, read by createExecutor.
-        context.putValue("proxykey23", ((VertxCoreRecorder)slots[0]).createThreadFactory(LaunchMode.valueOf("NORMAL")));
+        context.putValue("proxykey23", ((VertxCoreRecorder)slots[0]).createThreadFactory(LaunchMode.NORMAL));
     }
 }

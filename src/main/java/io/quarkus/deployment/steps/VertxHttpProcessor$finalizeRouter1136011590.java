@@ -54,6 +54,6 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // Both the main and the Mutiny router are finalized with root path "/" and the proxykey40
         // executor. proxykey82 and proxykey88 must already be in the context.
         slots[8] = Config.ShutdownConfig;
-        ((VertxHttpRecorder)slots[0]).finalizeRouter((BeanContainer)context.getValue("proxykey82"), (Consumer)context.getValue("proxykey88"), (List)slots[5], (Supplier)context.getValue("proxykey45"), (LiveReloadConfig)slots[6], (Optional)slots[7], (RuntimeValue)context.getValue("proxykey54"), (RuntimeValue)context.getValue("proxykey55"), "/", LaunchMode.valueOf("NORMAL"), false, null, (GracefulShutdownFilter)context.getValue("proxykey96"), (ShutdownConfig)slots[8], (Executor)context.getValue("proxykey40"));
+        ((VertxHttpRecorder)slots[0]).finalizeRouter((BeanContainer)context.getValue("proxykey82"), (Consumer)context.getValue("proxykey88"), (List)slots[5], (Supplier)context.getValue("proxykey45"), (LiveReloadConfig)slots[6], (Optional)slots[7], (RuntimeValue)context.getValue("proxykey54"), (RuntimeValue)context.getValue("proxykey55"), "/", LaunchMode.NORMAL, false, null, (GracefulShutdownFilter)context.getValue("proxykey96"), (ShutdownConfig)slots[8], (Executor)context.getValue("proxykey40"));
     }
 }
