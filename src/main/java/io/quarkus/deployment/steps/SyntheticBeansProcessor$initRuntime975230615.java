@@ -38,7 +38,6 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         ((Map)slots[2]).put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey29"));
         ((Map)slots[2]).put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args"));
         ((Map)slots[2]).put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", context.getValue("proxykey48"));
-        slots[3] = slots[2];
-        ((ArcRecorder)slots[0]).initRuntimeSupplierBeans((Map)slots[3]);
+        ((ArcRecorder)slots[0]).initRuntimeSupplierBeans((Map)slots[2]);
     }
 }

@@ -23,7 +23,6 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         slots[0] = new ArcRecorder();
         slots[2] = new HashMap();
         ((Map)slots[2]).put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey42"));
-        slots[3] = slots[2];
-        ((ArcRecorder)slots[0]).initStaticSupplierBeans((Map)slots[3]);
+        ((ArcRecorder)slots[0]).initStaticSupplierBeans((Map)slots[2]);
     }
 }

@@ -25,10 +25,9 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         slots[2] = Config.VertxConfiguration;
         // Empty list handed to configureVertx. Nothing is added to it before the call.
         slots[3] = new ArrayList();
-        slots[4] = (List)slots[3];
         // The Vert.x value stored as proxykey45 is read by router setup, server start and the
         // runtime synthetic bean map.
-        context.putValue("proxykey45", ((VertxCoreRecorder)slots[0]).configureVertx((VertxConfiguration)slots[2], LaunchMode.NORMAL, (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), (List)slots[4], (ExecutorService)context.getValue("proxykey40")));
+        context.putValue("proxykey45", ((VertxCoreRecorder)slots[0]).configureVertx((VertxConfiguration)slots[2], LaunchMode.NORMAL, (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), (List)slots[3], (ExecutorService)context.getValue("proxykey40")));
         // The main and boss suppliers, proxykey48 and proxykey49, back the two EventLoopGroup
         // entries in the synthetic bean map.
         context.putValue("proxykey48", ((VertxCoreRecorder)slots[0]).mainSupplier());

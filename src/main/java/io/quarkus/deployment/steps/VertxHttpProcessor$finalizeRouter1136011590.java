@@ -45,15 +45,13 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         slots[2] = new Filters.SimpleFilter();
         ((Filters.SimpleFilter)slots[2]).setHandler((Handler)context.getValue("proxykey37"));
         ((Filters.SimpleFilter)slots[2]).setPriority(300);
-        slots[3] = (Filters.SimpleFilter)slots[2];
-        ((Collection)slots[4]).add((Filters.SimpleFilter)slots[3]);
-        slots[5] = (List)slots[4];
+        ((Collection)slots[4]).add(slots[2]);
         slots[6] = Config.LiveReloadConfig;
         // Passes no value for this Optional argument.
         slots[7] = Optional.empty();
         // Both the main and the Mutiny router are finalized with root path "/" and the proxykey40
         // executor. proxykey82 and proxykey88 must already be in the context.
         slots[8] = Config.ShutdownConfig;
-        ((VertxHttpRecorder)slots[0]).finalizeRouter((BeanContainer)context.getValue("proxykey82"), (Consumer)context.getValue("proxykey88"), (List)slots[5], (Supplier)context.getValue("proxykey45"), (LiveReloadConfig)slots[6], (Optional)slots[7], (RuntimeValue)context.getValue("proxykey54"), (RuntimeValue)context.getValue("proxykey55"), "/", LaunchMode.NORMAL, false, null, (GracefulShutdownFilter)context.getValue("proxykey96"), (ShutdownConfig)slots[8], (Executor)context.getValue("proxykey40"));
+        ((VertxHttpRecorder)slots[0]).finalizeRouter((BeanContainer)context.getValue("proxykey82"), (Consumer)context.getValue("proxykey88"), (List)slots[4], (Supplier)context.getValue("proxykey45"), (LiveReloadConfig)slots[6], (Optional)slots[7], (RuntimeValue)context.getValue("proxykey54"), (RuntimeValue)context.getValue("proxykey55"), "/", LaunchMode.NORMAL, false, null, (GracefulShutdownFilter)context.getValue("proxykey96"), (ShutdownConfig)slots[8], (Executor)context.getValue("proxykey40"));
     }
 }

@@ -31,8 +31,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig)slots[4], new RuntimeValue((HttpConfiguration)slots[5]));
             // Empty list handed to startServer.
             slots[2] = new ArrayList();
-            slots[3] = (List)slots[2];
-            ((VertxHttpRecorder)slots[0]).startServer((Supplier)context.getValue("proxykey45"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.NORMAL, false, true, (Supplier)context.getValue("proxykey35"), (List)slots[3], false);
+            ((VertxHttpRecorder)slots[0]).startServer((Supplier)context.getValue("proxykey45"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.NORMAL, false, true, (Supplier)context.getValue("proxykey35"), (List)slots[2], false);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
