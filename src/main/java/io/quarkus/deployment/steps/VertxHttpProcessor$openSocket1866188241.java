@@ -24,7 +24,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] slots) {
         // Any throwable from config lookup or startServer, checked ones included, passes out
-        // unchanged through rethrow$, since deploy declares no checked exceptions.
+        // unchanged through rethrow, since deploy declares no checked exceptions.
         try {
             slots[4] = Config.HttpBuildTimeConfig;
             slots[5] = Config.HttpConfiguration;
@@ -32,13 +32,13 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             // Empty list handed to startServer.
             slots[2] = new ArrayList();
             ((VertxHttpRecorder)slots[0]).startServer((Supplier)context.getValue("proxykey45"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.NORMAL, false, true, (Supplier)context.getValue("proxykey35"), (List)slots[2], false);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
         }
     }
 
     // Rethrows any throwable, checked ones included, without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased, so the throwable is thrown as it is. The RuntimeException
         // return type only lets callers write "throw".
         throw (T) thrown;
